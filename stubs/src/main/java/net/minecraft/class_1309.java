@@ -1,13 +1,11 @@
 package net.minecraft;
 
-// Stand-in for Minecraft's LivingEntity: health, hits, ticks and the vanilla death.
+// Stand-in for Minecraft's LivingEntity.
 public class class_1309 extends class_1297 {
-    public int field_6213;
-    public int field_6235;
+    public int field_6213, field_6235;
     private float health = 20;
 
     public class_1309(class_1299<?> type, class_1937 world) { super(type, world); }
-
     public boolean method_29504() { return health <= 0; }
 
     public void damage(float amount) {
@@ -21,8 +19,7 @@ public class class_1309 extends class_1297 {
     }
 
     protected void method_6108() {
-        ++field_6213;
-        if (field_6213 >= 20 && !method_31481()) {
+        if (++field_6213 >= 20 && !method_31481()) {
             method_37908().method_8421(this, (byte) 60);
             method_5650(class_5529.field_26998);
         }

@@ -3,15 +3,14 @@ package net.minecraft;
 // Stand-in for Minecraft's Identifier.
 public record class_2960(String namespace, String path) {
     public class_2960 {
-        if (!namespace.matches("[a-z0-9_.-]+") || !path.matches("[a-z0-9/._-]+")) throw new IllegalArgumentException(namespace + ":" + path);
+        if (!(namespace + ":" + path).matches("[a-z0-9_.-]*:[a-z0-9/._-]*")) throw new IllegalArgumentException(namespace + ":" + path);
     }
 
     public static class_2960 method_60654(String id) {
-        int colon = id.indexOf(':');
-        return colon < 0 ? new class_2960("minecraft", id) : new class_2960(id.substring(0, colon), id.substring(colon + 1));
+        String[] parts = id.split(":", 2);
+        return parts.length < 2 ? new class_2960("minecraft", id) : new class_2960(parts[0], parts[1]);
     }
 
     public static class_2960 method_60655(String namespace, String path) { return new class_2960(namespace, path); }
     public String method_12832() { return path; }
-    @Override public String toString() { return namespace + ":" + path; }
 }

@@ -1,6 +1,6 @@
 package net.minecraft;
 
-// Stand-in for Minecraft's MatrixStack: holds the roll about Z, in degrees.
+// Stand-in for Minecraft's MatrixStack: the roll in degrees.
 public class class_4587 {
     public float roll;
 }

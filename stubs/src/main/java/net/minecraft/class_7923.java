@@ -1,10 +1,10 @@
 package net.minecraft;
 
-// Stand-in for Minecraft's Registries: the entity types, a few vanilla ids in alphabetical order.
+// Stand-in for Minecraft's Registries: a few entity types.
 public class class_7923 {
-    public static final class_7922<class_1299<?>> field_41177 = new class_7922<>("pig");
+    public static final class_7922<class_1299<?>> field_41177 = new class_7922<>();
 
     static {
-        for (String id : "cow creeper pig piglin player sheep skeleton skeleton_horse villager wither_skeleton zombie zombie_villager".split(" ")) field_41177.register(class_2960.method_60654(id), new class_1299<>());
+        for (String id : "creeper pig piglin player skeleton villager wither_skeleton zombie zombie_villager".split(" ")) field_41177.put(new class_5321<>(class_2960.method_60654(id)), new class_1299<>());
     }
 }

@@ -1,6 +1,6 @@
 package net.minecraft;
 
-// Stand-in for Minecraft's LivingEntityRenderer: the vanilla death roll and red overlay.
+// Stand-in for Minecraft's LivingEntityRenderer.
 public class class_922<T extends class_1309, S extends class_10042> {
     public void method_62355(T entity, S state, float tickDelta) {
         state.deathTime = entity.field_6213 > 0 ? entity.field_6213 + tickDelta : 0;
@@ -9,10 +9,8 @@ public class class_922<T extends class_1309, S extends class_10042> {
 
     protected void method_4058(S state, class_4587 matrices, float bodyYaw, float baseHeight) {
         if (state.deathTime > 0) {
-            float f = (state.deathTime - 1) / 20 * 1.6F;
-            f = class_3532.method_15355(f);
-            if (f > 1) f = 1;
-            matrices.roll += f * 90;
+            float f = class_3532.method_15355((state.deathTime - 1) / 20 * 1.6F);
+            matrices.roll += Math.min(f, 1) * 90;
         }
     }
 

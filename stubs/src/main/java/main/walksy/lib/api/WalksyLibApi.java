@@ -2,7 +2,7 @@ package main.walksy.lib.api;
 
 import main.walksy.lib.api.config.Config;
 
-// Replacement for the config library's entrypoint type: a mod defines its config here.
+// Replacement for the config library's entrypoint type.
 public interface WalksyLibApi {
     Config define();
 }
