@@ -55,9 +55,9 @@ public class NoDeathAnimation implements ModInitializer {
                     : class_2960.method_60655("minecraft", normalized);
 
             class_1299<?> direct = class_7923.field_41177.method_63535(directId);
-            // A hit whose id equals the registry's method_10137 id is rejected, so the name falls
-            // through to the path search.
-            if (direct != null && !class_7923.field_41177.method_10221(direct).equals(class_7923.field_41177.method_10137())) {
+            // A hit whose id differs from the given id (the registry's default for an unknown id) is
+            // rejected, so the name falls through to the path search.
+            if (direct != null && class_7923.field_41177.method_10221(direct).equals(directId)) {
                 return direct;
             }
 

@@ -39,7 +39,7 @@ class NoDeathAnimationTest {
 
     @Test
     void listMatchesIdsNamesAndPathsAndSkipsTheRest() throws Exception {
-        String run = start("{'Affected Entities': ['player', ' Zombie Villager ', 'skele', 'pig']}", "player", "zombie_villager", "skeleton", "pig", "wither_skeleton");
+        String run = start("{'Affected Entities': ['player', ' Zombie Villager ', 'skele', 'minecraft:pig']}", "player", "zombie_villager", "skeleton", "pig", "wither_skeleton");
         for (String id : "player zombie_villager skeleton pig".split(" ")) assertTrue(run.contains("\n" + id + " deathTime 22 roll 0"), id);
         assertTrue(run.contains("wither_skeleton deathTime 20 roll 90"));
         run = start("{'Affected Entities': ['', 'bad id!', 'unknown']}", "creeper", "pig");
