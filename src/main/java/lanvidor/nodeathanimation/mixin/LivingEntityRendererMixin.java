@@ -25,7 +25,7 @@ public abstract class LivingEntityRendererMixin<T extends class_1309, S extends 
      * it against the config.
      */
     @Inject(method = "method_62355", at = @At("HEAD"), cancellable = true)
-    public void getAttributes(T livingEntity, S livingEntityRenderState, float f, CallbackInfo ci) {
+    public void updateRenderState(T livingEntity, S livingEntityRenderState, float f, CallbackInfo ci) {
         ((LivingEntityRenderStateSources)livingEntityRenderState).setSourceEntity(livingEntity);
     }
 
@@ -52,7 +52,7 @@ public abstract class LivingEntityRendererMixin<T extends class_1309, S extends 
      * stored source.
      */
     @Inject(method = "method_23622", at = @At("HEAD"), cancellable = true)
-    private static void getV(class_10042 renderState, float f, CallbackInfoReturnable<Integer> cir){
+    private static void getOverlay(class_10042 renderState, float progress, CallbackInfoReturnable<Integer> cir){
         final class_1309 livingEntity = ((LivingEntityRenderStateSources)renderState).getSourceEntity();
         if(livingEntity == null) return;
         if(!NoDeathAnimationConfig.modEnabled) return;
@@ -64,7 +64,7 @@ public abstract class LivingEntityRendererMixin<T extends class_1309, S extends 
         // && binds tighter than ||. The entity is red while hurt and alive, or for the first
         // deathOverlayTime ticks of death. With 22, counter values 1–22 are red.
         boolean isRed = livingEntity.field_6235 > 0 && !livingEntity.method_29504() || livingEntity.field_6213 > 0 && livingEntity.field_6213 <= NoDeathAnimationConfig.deathOverlayTime;
-        cir.setReturnValue(class_4608.method_23625(class_4608.method_23210(f), class_4608.method_23212(isRed)));
+        cir.setReturnValue(class_4608.method_23625(class_4608.method_23210(progress), class_4608.method_23212(isRed)));
     }
 
 }
