@@ -24,13 +24,13 @@ public class NoDeathAnimation implements ModInitializer {
      * or unknown are skipped, and an empty list matches nothing.
      */
     public static boolean shouldOverride(class_1297 livingEntity){
-        class_1299<?> startEntity = livingEntity.method_5864();
+        class_1299<?> livingEntityType = livingEntity.method_5864();
 
         // Entries are parsed again on every call, so edits to the list take effect at once.
         for (String entityString : NoDeathAnimationConfig.affectedEntityList){
             class_1299<?> entityType = getEntityTypeFromString(entityString);
             if(entityType == null) continue;
-            if(entityType.equals(startEntity)) return true;
+            if(entityType.equals(livingEntityType)) return true;
         }
 
         return false;
