@@ -37,7 +37,7 @@ public final class NoDeathAnimationConfig implements WalksyLibApi {
                         .group(OptionGroup.builder("General")
                                 .option(Options.ofBoolean("Mod Enabled", () -> modEnabled, true, b -> modEnabled = b)
                                         .build())
-                                .option(Options.ofSelectionList("Affected Entities", () -> affectedEntityList, List.of("minecraft:player"), b -> affectedEntityList = b, ListEntries.entities())
+                                .option(Options.ofSelectionList("Affected Entities", () -> affectedEntityList, List.of("minecraft:player"), list -> affectedEntityList = list, ListEntries.entities())
                                         .build())
                                 .option(Options.ofNumber("Death Time", () -> deathTime, 22, n -> deathTime = n).range(0,100,1).description("Ticks before a dead entity disappears")
                                         .build())
